@@ -1,0 +1,107 @@
+package demo.iad;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.vivo.mobilead.manager.VivoAdManager;
+import com.vivo.mobilead.util.VOpenLog;
+
+/**
+ * Holds one object per ad type, each created only by its init method. Show, play or ready calls
+ * before the matching init throw NullPointerException.
+ */
+public class VivoAppAd implements IAppAd {
+    public static final String TAG = "MyNative";
+
+    private RewardVideoAds rewardVideoAds;
+    private InterstitialAds interstitialAds;
+    private BannerAds bannerAds;
+    private SplashAds splashAds;
+
+    @Override
+    public void initApp(Context context) {
+        // context must be an Application, otherwise this cast throws ClassCastException.
+        Application application = (Application) context;
+
+        /**
+         *  设置广告应用id，在广告后台注册应用之后获得，必填
+         */
+        String mAppId = GameConst.VivoAppId;
+
+        /**
+         * 参数一：当前应用的application
+         * 参数二：广告后台注册的应用id
+         */
+        VivoAdManager.getInstance().init(application, mAppId);
+
+        /**
+         * 设置聚合日志开关
+         * true：打印聚合log，false：不打印
+         */
+        VOpenLog.setEnableLog(true);
+
+
+    }
+
+    @Override
+    public void initVideo(Context context) {
+        rewardVideoAds = new RewardVideoAds();
+        // context must be an Activity, otherwise this cast throws ClassCastException.
+        rewardVideoAds.init((Activity) context);
+    }
+    @Override
+    public  void destroyVideo(){
+
+    }
+
+    @Override
+    public void playVideo() {
+        rewardVideoAds.show();
+    }
+
+    @Override
+    public boolean isReadyVideo() {
+        return rewardVideoAds.isReady();
+    }
+
+    @Override
+    public void initInterstitial(Activity activity) {
+        interstitialAds = new InterstitialAds();
+        interstitialAds.init(activity);
+    }
+
+    @Override
+    public void showInterstitial() {
+        interstitialAds.show();
+    }
+
+    @Override
+    public void initBanner(Activity activity) {
+        bannerAds = new BannerAds();
+        // Every call creates another BannerAds with its own container and reload timer.
+        bannerAds.initBanner(activity);
+    }
+
+    @Override
+    public void showBanner() {
+        bannerAds.showBanner();
+    }
+
+    @Override
+    public void hideBanner() {
+        bannerAds.hideBanner();
+    }
+
+    @Override
+    public void initSplash(Activity activity) {
+        Intent intent = new Intent(activity, VivoSplashActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void loadSplashAd() {
+
+    }
+}
