@@ -62,6 +62,7 @@ public class UmengUtil {
 
     public static void init(Application application) {
         context = application;
+        sharedPreferences = application.getSharedPreferences("storage", Context.MODE_PRIVATE);
         /**
          * 设置组件化的Log开关
          */

@@ -31,7 +31,7 @@ class InterstitialAds  {
         activity = mActivity;
         load();
         // Retries every 5 seconds while no interstitial is ready.
-        Observable.interval(5, TimeUnit.SECONDS).subscribe(l -> {
+        disposable = Observable.interval(5, TimeUnit.SECONDS).subscribe(l -> {
             if (isReady == false) {
                 load();
             }
