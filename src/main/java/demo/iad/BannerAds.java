@@ -15,6 +15,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 import demo.JSBridge;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +28,8 @@ class BannerAds {
 
     private Activity activity;
     private boolean isReady = false;
+    private boolean isLoading = false;
+    Disposable disposable;
 
     static FrameLayout mBannerFrameLayout;
 
@@ -38,15 +41,18 @@ class BannerAds {
     private UnifiedVivoBannerAd mUnifiedVivoBannerAd;
 
     public void initBanner(Activity mActivity) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         activity = mActivity;
         // The content view comes from JSBridge.mMainActivity, not from mActivity, so the main
         // activity must be set before this call.
         mFrameLayout = (FrameLayout) JSBridge.mMainActivity.findViewById(android.R.id.content);
         initBannerView();
         load();
-        // 未就绪时定时重新加载
-        Observable.interval(3, TimeUnit.SECONDS).subscribe(l -> {
-            if (!isReady) {
+        // 未就绪且没有正在加载的广告时定时重新加载
+        disposable = Observable.interval(3, TimeUnit.SECONDS).subscribe(l -> {
+            if (!isReady && !isLoading) {
                 load();
             }
         });
@@ -56,7 +62,11 @@ class BannerAds {
         AdParams.Builder builder = new AdParams.Builder(GameConst.VivoBannerId);
         // The SDK rotates the shown banner every 30 seconds.
         builder.setRefreshIntervalSeconds(30);
+        if (mUnifiedVivoBannerAd != null) {
+            mUnifiedVivoBannerAd.destroy();
+        }
         mUnifiedVivoBannerAd = null;
+        isLoading = true;
         mUnifiedVivoBannerAd = new UnifiedVivoBannerAd(activity, builder.build(), new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdShow() {// 广告展示成功
@@ -67,16 +77,19 @@ class BannerAds {
             public void onAdFailed(VivoAdError vivoAdError) {// 广告获取失败
                 Log.i(TAG, "banner 广告加载失败" + vivoAdError.toString());
                 isReady = false;
+                isLoading = false;
             }
 
             @Override
             public void onAdReady(View banner) {// 广告加载成功
                 if (banner != null) {
-                    // Each ready banner view is added to the same shared container.
+                    // The ready banner view replaces any earlier one in the shared container.
+                    mBannerFrameLayout.removeAllViews();
                     mBannerFrameLayout.addView(banner);
                 }
                 Log.i(TAG, "banner 广告准备好了");
                 isReady = true;
+                isLoading = false;
             }
 
             @Override

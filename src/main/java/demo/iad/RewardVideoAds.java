@@ -12,6 +12,7 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 import demo.JSBridge;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,12 +31,16 @@ class RewardVideoAds {
     UnifiedVivoRewardVideoAd mUnifiedVivoRewardVideoAd;
 
     private boolean isReady = false;
+    Disposable disposable;
 
     public void init(Activity mActivity) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         activity = mActivity;
         load();
         // Retries every 65 seconds while no video is ready.
-        Observable.interval(65, TimeUnit.SECONDS).subscribe(l -> {
+        disposable = Observable.interval(65, TimeUnit.SECONDS).subscribe(l -> {
             if (isReady == false) {
                 load();
             }

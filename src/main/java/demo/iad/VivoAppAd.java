@@ -47,7 +47,9 @@ public class VivoAppAd implements IAppAd {
 
     @Override
     public void initVideo(Context context) {
-        rewardVideoAds = new RewardVideoAds();
+        if (rewardVideoAds == null) {
+            rewardVideoAds = new RewardVideoAds();
+        }
         // context must be an Activity, otherwise this cast throws ClassCastException.
         rewardVideoAds.init((Activity) context);
     }
@@ -68,7 +70,9 @@ public class VivoAppAd implements IAppAd {
 
     @Override
     public void initInterstitial(Activity activity) {
-        interstitialAds = new InterstitialAds();
+        if (interstitialAds == null) {
+            interstitialAds = new InterstitialAds();
+        }
         interstitialAds.init(activity);
     }
 
@@ -79,8 +83,11 @@ public class VivoAppAd implements IAppAd {
 
     @Override
     public void initBanner(Activity activity) {
-        bannerAds = new BannerAds();
-        // Every call creates another BannerAds with its own container and reload timer.
+        if (bannerAds == null) {
+            bannerAds = new BannerAds();
+        }
+        // Every call adds a new container to the activity's content view and restarts the reload
+        // timer.
         bannerAds.initBanner(activity);
     }
 

@@ -119,17 +119,17 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void interstitialSecondInitEndsTheFirstPoll() {
+    public void secondLaunchEndsTheFirstPolls() {
         noAds();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InterstitialAds interstitial = new InterstitialAds();
-        interstitial.init(activity);
-        interstitial.init(activity);
-        idle();
+        launch();
+        launch();
         assertEquals(2, logged("MyNative", "插屏 广告加载失败"));
 
         advance(5);
         assertEquals(3, logged("MyNative", "插屏 广告加载失败"));
+        assertEquals(3, logged("MyNative", "banner 广告加载失败"));
+        advance(60);
+        assertEquals(3, logged("MyNative", "vivo video onAdFailed"));
     }
 
     @Test
@@ -146,7 +146,8 @@ public class AdsTest extends AppTest {
         assertEquals(0, container.getChildCount());
 
         ads();
-        advance(3);
+        // Both poll ticks load before the first load answers, as with a load slower than the poll.
+        advance(6);
         assertEquals(1, container.getChildCount());
         advance(3);
         assertEquals(1, container.getChildCount());

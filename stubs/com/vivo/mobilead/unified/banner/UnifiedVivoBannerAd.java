@@ -10,6 +10,7 @@ import com.vivo.mobilead.unified.base.VivoAdError;
 public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final UnifiedVivoBannerAdListener listener;
+    private boolean destroyed;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
         this.activity = activity;
@@ -19,11 +20,19 @@ public class UnifiedVivoBannerAd {
     public void loadAd() {
         VivoAdError error = VivoAdError.forLoad();
         VivoAdError.onMain(() -> {
+            if (destroyed) {
+                return;
+            }
             if (error != null) {
                 listener.onAdFailed(error);
             } else {
                 listener.onAdReady(new View(activity));
             }
         });
+    }
+
+    /** A destroyed ad makes no more callbacks. */
+    public void destroy() {
+        destroyed = true;
     }
 }
