@@ -36,11 +36,10 @@ public class UmengUtil {
                         if (StorageUtils.get(openIdKey).equals("")) {
                             String myId = UMConfigure.getUMIDString(JSBridge.mMainActivity);
                             Log.e(TAG, "myId:" + myId);
-                            String id = myId;
-                            Log.e(TAG, openIdKey + ":" + id);
+                            Log.e(TAG, openIdKey + ":" + myId);
                             // A null or empty UMID is not saved, so the next tick asks again.
-                            if (id != null && !id.equals("")) {
-                                StorageUtils.save(openIdKey, id);
+                            if (myId != null && !myId.equals("")) {
+                                StorageUtils.save(openIdKey, myId);
                                 Log.e(TAG, "regist:" + StorageUtils.get(openIdKey));
                                 StorageUtils.save("regist", "ok");
                             }
@@ -50,9 +49,9 @@ public class UmengUtil {
                 .takeWhile(l -> {
                     // The save is posted to the UI thread, so this check may only see the stored
                     // id one tick later. The stream ends on the first tick that finds an id.
-                    boolean a = StorageUtils.get(openIdKey).equals("");
-                    Log.e(TAG, "takewhile:" + a);
-                    return a;
+                    boolean idMissing = StorageUtils.get(openIdKey).equals("");
+                    Log.e(TAG, "takewhile:" + idMissing);
+                    return idMissing;
                 }
                 )
                 .mergeWith(Observable.timer(6, TimeUnit.SECONDS))
