@@ -47,7 +47,7 @@ class BannerAds {
         activity = mActivity;
         // The content view comes from JSBridge.mMainActivity, not from mActivity, so the main
         // activity must be set before this call.
-        mFrameLayout = (FrameLayout) JSBridge.mMainActivity.findViewById(android.R.id.content);
+        mFrameLayout = JSBridge.mMainActivity.findViewById(android.R.id.content);
         initBannerView();
         load();
         // 未就绪且没有正在加载的广告时定时重新加载
@@ -65,7 +65,6 @@ class BannerAds {
         if (mUnifiedVivoBannerAd != null) {
             mUnifiedVivoBannerAd.destroy();
         }
-        mUnifiedVivoBannerAd = null;
         isLoading = true;
         mUnifiedVivoBannerAd = new UnifiedVivoBannerAd(activity, builder.build(), new UnifiedVivoBannerAdListener() {
             @Override
@@ -112,12 +111,12 @@ class BannerAds {
         // Keeps a 640:100 shape. For example, 1080 px wide gives 100*1080/640 = 168 px after
         // integer truncation. Multiplying before dividing avoids rounding the ratio down to 0.
         int height = 100 * width / 640;
-        FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(width, height);
-        mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
+        layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         // The container is static, so the last initBanner call decides which container show and
         // hide act on.
         mBannerFrameLayout = new FrameLayout(activity);
-        mBannerFrameLayout.setLayoutParams(mLayoutParams);
+        mBannerFrameLayout.setLayoutParams(layoutParams);
         mFrameLayout.addView(mBannerFrameLayout);
     }
 
