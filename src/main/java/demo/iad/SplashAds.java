@@ -81,14 +81,11 @@ class SplashAds  {
         builder.setFetchTimeout(3000);
 
         // 应用的标题(选填)
-        String title="我这一刀下去";
-        builder.setAppTitle(title);
+        builder.setAppTitle("我这一刀下去");
         // 应用的描述(选填)
-        String desc="一刀对决极速乱斗";
-        builder.setAppDesc(desc);
+        builder.setAppDesc("一刀对决极速乱斗");
         // 设置开屏的方向(选填)
-        int orientation = 1;
-        builder.setSplashOrientation(orientation);
+        builder.setSplashOrientation(1);
 
         vivoSplashAd = new VivoSplashAd(activity, listener, builder.build());
 

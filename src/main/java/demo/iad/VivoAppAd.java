@@ -22,19 +22,12 @@ public class VivoAppAd implements IAppAd {
 
     @Override
     public void initApp(Context context) {
-        // context must be an Application, otherwise this cast throws ClassCastException.
-        Application application = (Application) context;
-
-        /**
-         *  设置广告应用id，在广告后台注册应用之后获得，必填
-         */
-        String mAppId = GameConst.VivoAppId;
-
         /**
          * 参数一：当前应用的application
          * 参数二：广告后台注册的应用id
          */
-        VivoAdManager.getInstance().init(application, mAppId);
+        // context must be an Application, otherwise this cast throws ClassCastException.
+        VivoAdManager.getInstance().init((Application) context, GameConst.VivoAppId);
 
         /**
          * 设置聚合日志开关
